@@ -8,13 +8,13 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-import i.y_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that is zoomed by pinch and panned by drag through its own matrix. scale tracks the
  * matrix zoom and stays between minScale and maxScale.
  */
-public final class ZoomImageView extends y_2 {
+public final class ZoomImageView extends AppCompatImageView {
     public int viewWidth;
     public int viewHeight;
     public int imageWidth;
@@ -27,7 +27,7 @@ public final class ZoomImageView extends y_2 {
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
 
-    public ZoomImageView(e.g_2 context) {
+    public ZoomImageView(androidx.appcompat.app.AppCompatActivity context) {
         super(context);
         this.matrix = new Matrix();
         this.scale = 1.0f;

@@ -38,7 +38,7 @@ public final class SubList extends e_2 {
 
     @Override // java.util.List
     public final e_2 subList(int fromIndex, int toIndex) {
-        i1.d_2.W(fromIndex, toIndex, this.size);
+        Objects.checkFromToIndex(fromIndex, toIndex, this.size);
         // The bounds are shifted into parent's indexes, so the new view comes from parent instead
         // of wrapping this one.
         return this.parent.subList(fromIndex + this.offset, toIndex + this.offset);
@@ -46,7 +46,7 @@ public final class SubList extends e_2 {
 
     @Override // java.util.List
     public final Object get(int index) {
-        i1.d_2.R(index, this.size);
+        Objects.checkIndex(index, this.size);
         return this.parent.get(index + this.offset);
     }
 

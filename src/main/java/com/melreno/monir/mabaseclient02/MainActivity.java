@@ -1,7 +1,7 @@
 package com.melreno.monir.mabaseclient02;
 
-import F.E_2;
-import F.i0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import K0.a_2;
 
@@ -20,10 +20,11 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.ads.AdView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
+import app.ui.AdLoadCallback;
 import app.ui.MenuClickListener;
 import app.ui.SystemBarsHelper;
 
@@ -31,7 +32,7 @@ import app.ui.SystemBarsHelper;
  * Home screen with three menu buttons. The ad view, when one is set, is paused, resumed and
  * destroyed along with this activity.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public AdView adView;
     public static final int defaultIndex = 0;
     public Button firstButton, secondButton, thirdButton ;
@@ -46,7 +47,7 @@ public class MainActivity extends g_2 {
         // WindowInsetsController exists only from API 30 (R). Below that, the bar setup is skipped
         // and only the padding listener further down applies.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            i0_2.r(this.getWindow());
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             this.getWindow().setNavigationBarColor(Color.TRANSPARENT);
             WindowInsetsController insetsControllerold = this.getWindow().getInsetsController();
             Objects.requireNonNull(insetsControllerold);
@@ -56,7 +57,7 @@ public class MainActivity extends g_2 {
         View rootView = findViewById(2131230974);
         // The bottom padding is replaced on each inset dispatch rather than added to, so repeated
         // dispatches never stack. Returning the insets unconsumed passes them on to child views.
-        E_2.u(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 androidx.core.graphics.Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 v.setPadding(v.getPaddingLeft(),
@@ -83,7 +84,7 @@ public class MainActivity extends g_2 {
         int delayMillis = isLowRamDevice ? 500 : 0;
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-
+            a_2.load(this, "ca-app-pub-3940256099942544/1033173712", new AdLoadCallback(this));
         }, delayMillis);
 
         firstButton = findViewById(R.id.button1);

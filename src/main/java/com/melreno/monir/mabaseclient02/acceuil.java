@@ -1,7 +1,7 @@
 package com.melreno.monir.mabaseclient02;
 
-import F.E_2;
-import F.i0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
@@ -14,7 +14,7 @@ import android.widget.Button;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ import app.ui.SubjectClickListener;
 /**
  * Subject choice screen with twelve buttons, b0 to b11.
  */
-public class acceuil extends g_2 {
+public class acceuil extends AppCompatActivity {
 
 
     public static final int defaultIndex = 0;
@@ -40,7 +40,7 @@ public class acceuil extends g_2 {
         // Edge-to-edge bar setup needs the API 30 insets controller. Older devices get only the
         // padding below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            i0_2.r(this.getWindow());
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             this.getWindow().setNavigationBarColor(Color.TRANSPARENT);
             WindowInsetsController insetsControllerold = this.getWindow().getInsetsController();
             Objects.requireNonNull(insetsControllerold);
@@ -50,7 +50,7 @@ public class acceuil extends g_2 {
         View rootView = findViewById(2131230974);
         // The bottom padding is set to the navigation bar inset, not added to it, so repeated
         // dispatches don't accumulate.
-        E_2.u(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 androidx.core.graphics.Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 v.setPadding(v.getPaddingLeft(),

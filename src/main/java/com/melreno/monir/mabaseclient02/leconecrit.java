@@ -1,7 +1,7 @@
 package com.melreno.monir.mabaseclient02;
 
-import F.E_2;
-import F.i0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import e.k_2;
 
 import java.io.File;
@@ -43,7 +43,7 @@ import app.ui.ZoomImageView;
  * Shows one page at a time of the "rc" PDF asset chosen by the "numex" extra, with previous and
  * next navigation.
  */
-public class leconecrit extends g_2 {
+public class leconecrit extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public final Button[] buttons = new Button[12];
@@ -172,7 +172,7 @@ public class leconecrit extends g_2 {
     public final void applySystemBarInsets() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            i0_2.r(this.getWindow());
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
             this.getWindow().setNavigationBarColor(Color.TRANSPARENT);
             WindowInsetsController insetsControllerold = this.getWindow().getInsetsController();
@@ -181,7 +181,7 @@ public class leconecrit extends g_2 {
 
         }
         View rootView = findViewById(2131230974);
-        E_2.u(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 androidx.core.graphics.Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 v.setPadding(v.getPaddingLeft(),

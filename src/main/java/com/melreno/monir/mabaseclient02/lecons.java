@@ -1,7 +1,7 @@
 package com.melreno.monir.mabaseclient02;
 
-import F.E_2;
-import F.i0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
@@ -14,7 +14,7 @@ import android.widget.Button;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ import app.ui.ExerciseClickListener;
 /**
  * Exercise list with ten buttons, b0 to b9. b8 is hidden.
  */
-public class lecons extends g_2 {
+public class lecons extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public final Button[] buttons = new Button[10];
     public int selectedIndex = -1;
@@ -38,7 +38,7 @@ public class lecons extends g_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         // The insets controller needs API 30. Older devices get only the bottom padding below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            i0_2.r(this.getWindow());
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             this.getWindow().setNavigationBarColor(Color.TRANSPARENT);
             WindowInsetsController insetsControllerold = this.getWindow().getInsetsController();
             Objects.requireNonNull(insetsControllerold);
@@ -48,7 +48,7 @@ public class lecons extends g_2 {
         View rootView = findViewById(2131230974);
         // The bottom padding is overwritten with the current inset on each dispatch, so it never
         // accumulates.
-        E_2.u(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 androidx.core.graphics.Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 v.setPadding(v.getPaddingLeft(),

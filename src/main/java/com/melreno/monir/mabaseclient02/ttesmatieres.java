@@ -1,7 +1,7 @@
 package com.melreno.monir.mabaseclient02;
 
-import F.E_2;
-import F.i0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
@@ -14,7 +14,7 @@ import android.widget.Button;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ import app.ui.MatiersClickListener;
 /**
  * Subject list for one chapter, with ten buttons b0 to b9. b8 is hidden.
  */
-public class ttesmatieres extends g_2 {
+public class ttesmatieres extends AppCompatActivity {
 
 
     public static final int defaultIndex = 0;
@@ -43,7 +43,7 @@ public class ttesmatieres extends g_2 {
         // Bar configuration needs the API 30 insets controller. Older versions only get the
         // padding below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            i0_2.r(this.getWindow());
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             this.getWindow().setNavigationBarColor(Color.TRANSPARENT);
             WindowInsetsController insetsControllerold = this.getWindow().getInsetsController();
             Objects.requireNonNull(insetsControllerold);
@@ -53,7 +53,7 @@ public class ttesmatieres extends g_2 {
         View rootView = findViewById(2131230974);
         // The bottom padding tracks the navigation bar inset and is replaced, not summed, on each
         // dispatch.
-        E_2.u(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 androidx.core.graphics.Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 v.setPadding(v.getPaddingLeft(),

@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK (play-services-ads, which no registry here serves): a banner view.
+// It shows no ad, so its lifecycle calls have nothing to do.
+package com.google.android.gms.ads;
+
+public class AdView {
+
+    /** Destroys the banner. */
+    public void a() {
+    }
+
+    /** Pauses the banner. */
+    public void c() {
+    }
+
+    /** Resumes the banner. */
+    public void d() {
+    }
+}
