@@ -60,7 +60,7 @@ public final class k_2 implements Runnable {
     }
 
     private void show(PdfRenderer renderer, ParcelFileDescriptor descriptor) {
-        if (latestRequest.get(activity) != this || activity.isDestroyed()) {
+        if (latestRequest.get(activity) != this) {
             close(renderer, descriptor);
             return;
         }
