@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
  * Loads a PDF asset off the main thread for affttesmatiers (which 1) or leconecrit (which 4): it
  * copies the asset to the cache, opens it read-only and hands the renderer to the screen, which
  * shows its first page on the UI thread. Only the screen's latest request is shown: a load that
- * ends after a newer request is closed and dropped.
+ * ends after a newer request, or after the screen is destroyed, is closed and dropped.
  */
 public final class k_2 implements Runnable {
     // Written and read on the main thread only: loadPdf builds each k_2 there, and the results are
@@ -60,7 +60,7 @@ public final class k_2 implements Runnable {
     }
 
     private void show(PdfRenderer renderer, ParcelFileDescriptor descriptor) {
-        if (latestRequest.get(activity) != this) {
+        if (latestRequest.get(activity) != this || activity.isDestroyed()) {
             close(renderer, descriptor);
             return;
         }
@@ -79,7 +79,7 @@ public final class k_2 implements Runnable {
         }
     }
 
-    private static void close(PdfRenderer renderer, ParcelFileDescriptor descriptor) {
+    public static void close(PdfRenderer renderer, ParcelFileDescriptor descriptor) {
         try {
             if (renderer != null) {
                 renderer.close();

@@ -31,7 +31,8 @@ public class ZoomImageViewTest {
     public void pinchIsClampedBetweenFitAndThreeTimes() {
         pinch(10f);
         assertEquals(3f, view.scale, 0f);
-        assertEquals(3f, matrixValues()[Matrix.MSCALE_X], 1e-4f);
+        // 600x300 in 400x400 may only move y between 0 and 100.
+        assertMatrix(3f, 0f, 100f);
         pinch(0.01f);
         assertEquals(2f, view.scale, 0f);
         assertEquals(2f, matrixValues()[Matrix.MSCALE_X], 1e-4f);

@@ -139,6 +139,13 @@ public class leconecrit extends AppCompatActivity {
         new Thread(new k_2(this, 4, fileName)).start();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Releases the shown document, as loadPdf does before the next one.
+        k_2.close(pdfRenderer, fileDescriptor);
+    }
+
     /**
      * Copies an asset into the cache directory under its own name and returns that file.
      */
@@ -151,8 +158,11 @@ public class leconecrit extends AppCompatActivity {
             return file;
         }
 
+        // The copy is written to a ".part" file and renamed only once complete, so an interrupted
+        // copy is never reused as the cached one.
+        File part = new File(getCacheDir(), fileName + ".part");
         try (InputStream is = getAssets().open(fileName);
-             FileOutputStream fos = new FileOutputStream(file)) {
+             FileOutputStream fos = new FileOutputStream(part)) {
 
             byte[] buffer = new byte[1024];
             int read;
@@ -162,6 +172,7 @@ public class leconecrit extends AppCompatActivity {
                 fos.write(buffer, 0, read);
             }
         }
+        part.renameTo(file);
 
         return file;
     }
