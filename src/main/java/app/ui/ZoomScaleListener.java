@@ -29,7 +29,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         // Example: scale 2.5 and factor 1.6 give 4.0, which is clamped to 3.0, so the applied
         // factor is 1.2.
         zoomImageView.matrix.postScale(appliedFactor, appliedFactor, detector.getFocusX(), detector.getFocusY());
-        // scale must match the matrix zoom before the bounds check, because it reads scale.
+        // scale must match the matrix zoom, because bounds and pan checks read it.
         zoomImageView.scale = clamp;
         ZoomImageView.clampTranslation(zoomImageView);
         zoomImageView.setImageMatrix(zoomImageView.matrix);
