@@ -2,12 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.melreno.monir.mabaseclient02.MainActivity;
 
 /**
  * Keeps the interstitial on the activity so menu clicks can show it.
  */
-public final class AdLoadCallback extends K0.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public AdLoadCallback(MainActivity mainActivity) {
@@ -15,18 +18,15 @@ public final class AdLoadCallback extends K0.b_2 {
     }
 
     @Override
-    public final void a(z0.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Clearing the field makes the next menu click log instead of showing a stale ad.
-        this.activity.insetsHelper = null;
-        String str = "Erreur de chargement de l'interstitiel : " + ((String) error.c);
-        Log.e("AdMob", str);
+        this.activity.interstitialAd = null;
+        Log.e("AdMob", "Erreur de chargement de l'interstitiel : " + error.getMessage());
     }
 
     @Override
-    public final void b(Object obj) {
-        MainActivity mainActivity = this.activity;
-        mainActivity.insetsHelper = (K0.a_2) obj;
-        String str = "L'annonce interstitielle a été chargée avec succès.";
-        Log.d("AdMob", str);
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        this.activity.interstitialAd = interstitialAd;
+        Log.d("AdMob", "L'annonce interstitielle a été chargée avec succès.");
     }
 }

@@ -24,27 +24,23 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        K0.a_2 interstitialAd;
-        K0.a_2 interstitialAd2;
         MainActivity mainActivity = this.activity;
         switch (this.which) {
             case 0:
                 // Each branch starts the screen first and then shows the interstitial only if one
-                // has loaded. insetsHelper is null until the load callback stores an ad, and it is
-                // null again after a failed load.
+                // has loaded. interstitialAd is null until the load callback stores an ad, and it
+                // is null again after a failed load.
                 mainActivity.startActivityForResult(new Intent(mainActivity.getBaseContext(), lecons.class), 0);
-                interstitialAd = mainActivity.insetsHelper;
-                if (interstitialAd != null) {
-                    interstitialAd.b(mainActivity);
+                if (mainActivity.interstitialAd != null) {
+                    mainActivity.interstitialAd.show(mainActivity);
                     return;
                 }
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 return;
             case 1:
                 mainActivity.startActivityForResult(new Intent(mainActivity.getBaseContext(), acceuil.class), 0);
-                interstitialAd2 = mainActivity.insetsHelper;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.b(mainActivity);
+                if (mainActivity.interstitialAd != null) {
+                    mainActivity.interstitialAd.show(mainActivity);
                     return;
                 }
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -55,9 +51,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // row.
                 intent.putExtra("nummatiers", 7);
                 mainActivity.startActivityForResult(intent, 0);
-                K0.a_2 interstitialAd3 = mainActivity.insetsHelper;
-                if (interstitialAd3 != null) {
-                    interstitialAd3.b(mainActivity);
+                if (mainActivity.interstitialAd != null) {
+                    mainActivity.interstitialAd.show(mainActivity);
                     return;
                 }
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");

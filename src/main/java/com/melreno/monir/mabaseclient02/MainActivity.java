@@ -3,7 +3,7 @@ package com.melreno.monir.mabaseclient02;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import K0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.ActivityManager;
 import android.content.pm.ActivityInfo;
@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public Button firstButton, secondButton, thirdButton ;
 
-    public a_2 insetsHelper;
+    public InterstitialAd interstitialAd;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
         int delayMillis = isLowRamDevice ? 500 : 0;
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            a_2.load(this, "ca-app-pub-3940256099942544/1033173712", new AdLoadCallback(this));
+            InterstitialAd.load(this, "ca-app-pub-3940256099942544/1033173712", new AdLoadCallback(this));
         }, delayMillis);
 
         firstButton = findViewById(R.id.button1);
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
     public final void onDestroy() {
         // Each ad call is skipped while adView is null.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // The ad is torn down before super.onDestroy. Pause likewise runs before super.onPause,
         // while resume runs after super.onResume.
@@ -120,13 +120,13 @@ public class MainActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

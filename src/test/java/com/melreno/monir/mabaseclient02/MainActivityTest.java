@@ -13,6 +13,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +72,7 @@ public class MainActivityTest {
     @Test
     public void menuOpensEachScreenThenShowsTheLoadedAd() {
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.insetsHelper);
+        assertNotNull(activity.interstitialAd);
         ShadowLog.clear();
 
         activity.firstButton.performClick();
@@ -87,8 +89,8 @@ public class MainActivityTest {
     @Test
     public void failedAdLoadClearsTheAdAndTheMenuLogsInstead() {
         shadowOf(Looper.getMainLooper()).idle();
-        new AdLoadCallback(activity).a(new z0.i_2("No fill"));
-        assertNull(activity.insetsHelper);
+        new AdLoadCallback(activity).onAdFailedToLoad(new LoadAdError("No fill"));
+        assertNull(activity.interstitialAd);
         assertTrue(logged("AdMob", "Erreur de chargement de l'interstitiel : No fill"));
 
         activity.secondButton.performClick();
