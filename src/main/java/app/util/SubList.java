@@ -2,42 +2,40 @@ package app.util;
 
 import java.util.Objects;
 
-import app.util.e_2;
-
 /**
  * A view onto a window of parent: index i here is parent index i + offset. It keeps no elements of
  * its own and reads everything through parent.
  */
-public final class SubList extends e_2 {
-    public final e_2 parent;
+public final class SubList extends ArrayBackedList {
+    public final ArrayBackedList parent;
     public final transient int offset;
     public final transient int size;
 
-    public SubList(e_2 parent, int offset, int size) {
+    public SubList(ArrayBackedList parent, int offset, int size) {
         this.parent = Objects.requireNonNull(parent);
         this.offset = offset;
         this.size = size;
     }
 
     @Override
-    public final Object[] a() {
-        return this.parent.a();
+    public final Object[] array() {
+        return this.parent.array();
     }
 
     @Override
-    public final int c() {
-        // Positions are absolute in the shared array from a(). Example: parent starts at 2 and
-        // offset is 3, so c() is 5, and with size 4 d() is 9.
-        return this.parent.c() + this.offset;
+    public final int arrayStart() {
+        // Positions are absolute in the shared array from array(). Example: parent starts at 2
+        // and offset is 3, so arrayStart() is 5, and with size 4 arrayEnd() is 9.
+        return this.parent.arrayStart() + this.offset;
     }
 
     @Override
-    public final int d() {
-        return this.parent.c() + this.offset + this.size;
+    public final int arrayEnd() {
+        return this.parent.arrayStart() + this.offset + this.size;
     }
 
     @Override // java.util.List
-    public final e_2 subList(int fromIndex, int toIndex) {
+    public final ArrayBackedList subList(int fromIndex, int toIndex) {
         Objects.checkFromToIndex(fromIndex, toIndex, this.size);
         // The bounds are shifted into parent's indexes, so the new view comes from parent instead
         // of wrapping this one.

@@ -13,44 +13,44 @@ public class SubListTest {
     private static final Object[] ARRAY = {"a", "b", "c", "d", "e", "f", "g", "h"};
 
     /** The caller's list: ARRAY from 1 to 7, "b" to "g". */
-    private static final e_2 LIST = new e_2() {
+    private static final ArrayBackedList LIST = new ArrayBackedList() {
         @Override
-        public Object[] a() {
+        public Object[] array() {
             return ARRAY;
         }
 
         @Override
-        public int c() {
+        public int arrayStart() {
             return 1;
         }
 
         @Override
-        public int d() {
+        public int arrayEnd() {
             return 7;
         }
 
         @Override
         public Object get(int index) {
             Objects.checkIndex(index, size());
-            return ARRAY[c() + index];
+            return ARRAY[arrayStart() + index];
         }
 
         @Override
         public int size() {
-            return d() - c();
+            return arrayEnd() - arrayStart();
         }
     };
 
     @Test
     public void subListOfSubListReadsTheSharedArrayAtItsOffset() {
-        e_2 window = LIST.subList(1, 5);
+        ArrayBackedList window = LIST.subList(1, 5);
         assertEquals(Arrays.asList("c", "d", "e", "f"), window);
-        e_2 inner = window.subList(1, 3);
+        ArrayBackedList inner = window.subList(1, 3);
         assertEquals(Arrays.asList("d", "e"), inner);
         assertEquals(2, inner.size());
-        assertSame(ARRAY, inner.a());
-        assertEquals(3, inner.c());
-        assertEquals(5, inner.d());
+        assertSame(ARRAY, inner.array());
+        assertEquals(3, inner.arrayStart());
+        assertEquals(5, inner.arrayEnd());
         assertThrows(IndexOutOfBoundsException.class, () -> inner.get(2));
         assertThrows(IndexOutOfBoundsException.class, () -> inner.get(-1));
         assertThrows(IndexOutOfBoundsException.class, () -> window.subList(2, 5));
