@@ -26,7 +26,6 @@ import android.widget.Toast;
 import androidx.core.view.WindowInsetsCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.k_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +34,7 @@ import java.io.InputStream;
 import java.util.Locale;
 import java.util.Objects;
 
+import app.ui.PdfLoadTask;
 import app.ui.SystemBarsHelper;
 import app.ui.AffPageNavListener;
 import app.ui.ZoomImageView;
@@ -107,8 +107,8 @@ public class affttesmatiers extends AppCompatActivity {
     }
     /**
      * Releases the current renderer and descriptor, clears the page view and shows "0/0". It then
-     * starts a thread running k_2 with this, 1 and fileName. The view reset happens on the calling
-     * thread, so call this from the main thread.
+     * starts a thread running PdfLoadTask with this, 1 and fileName. The view reset happens on the
+     * calling thread, so call this from the main thread.
      */
     public final void loadPdf(String fileName) {
         if (pdfRenderer != null) {
@@ -134,14 +134,14 @@ public class affttesmatiers extends AppCompatActivity {
         currentPage = 0;
         pageIndicator.setText("0/0");
 
-        new Thread(new k_2(this, 1, fileName)).start();
+        new Thread(new PdfLoadTask(this, 1, fileName)).start();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Releases the shown document, as loadPdf does before the next one.
-        k_2.close(pdfRenderer, fileDescriptor);
+        PdfLoadTask.close(pdfRenderer, fileDescriptor);
     }
 
     /**

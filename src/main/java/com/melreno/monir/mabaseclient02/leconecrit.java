@@ -26,7 +26,6 @@ import android.widget.Toast;
 import androidx.core.view.WindowInsetsCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.k_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +34,7 @@ import java.io.InputStream;
 import java.util.Locale;
 import java.util.Objects;
 
+import app.ui.PdfLoadTask;
 import app.ui.SystemBarsHelper;
 import app.ui.ConecritPageNavListener;
 import app.ui.ZoomImageView;
@@ -110,7 +110,8 @@ public class leconecrit extends AppCompatActivity {
     }
     /**
      * Releases the current renderer and descriptor, clears the page view and shows "0/0". It then
-     * starts a thread running k_2 with this, 4 and fileName. The view reset needs the main thread.
+     * starts a thread running PdfLoadTask with this, 4 and fileName. The view reset needs the main
+     * thread.
      */
     public final void loadPdf(String fileName) {
         if (pdfRenderer != null) {
@@ -136,14 +137,14 @@ public class leconecrit extends AppCompatActivity {
         currentPage = 0;
         pageIndicator.setText("0/0");
 
-        new Thread(new k_2(this, 4, fileName)).start();
+        new Thread(new PdfLoadTask(this, 4, fileName)).start();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // Releases the shown document, as loadPdf does before the next one.
-        k_2.close(pdfRenderer, fileDescriptor);
+        PdfLoadTask.close(pdfRenderer, fileDescriptor);
     }
 
     /**

@@ -1,4 +1,4 @@
-package e;
+package app.ui;
 
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
@@ -20,16 +20,16 @@ import java.util.WeakHashMap;
  * shows its first page on the UI thread. Only the screen's latest request is shown: a load that
  * ends after a newer request, or after the screen is destroyed, is closed and dropped.
  */
-public final class k_2 implements Runnable {
-    // Written and read on the main thread only: loadPdf builds each k_2 there, and the results are
-    // handed over there.
-    private static final Map<AppCompatActivity, k_2> latestRequest = new WeakHashMap<>();
+public final class PdfLoadTask implements Runnable {
+    // Written and read on the main thread only: loadPdf builds each PdfLoadTask there, and the
+    // results are handed over there.
+    private static final Map<AppCompatActivity, PdfLoadTask> latestRequest = new WeakHashMap<>();
 
     public final AppCompatActivity activity;
     public final int which;
     public final String fileName;
 
-    public k_2(AppCompatActivity activity, int which, String fileName) {
+    public PdfLoadTask(AppCompatActivity activity, int which, String fileName) {
         this.activity = activity;
         this.which = which;
         this.fileName = fileName;
