@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
           SystemBarsHelper.configure(insetsControllerold);
 
         }
-        View rootView = findViewById(2131230974);
+        View rootView = findViewById(R.id.main);
         // The bottom padding is replaced on each inset dispatch rather than added to, so repeated
         // dispatches never stack. Returning the insets unconsumed passes them on to child views.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {

@@ -47,7 +47,7 @@ public class acceuil extends AppCompatActivity {
           SystemBarsHelper.configure(insetsControllerold);
 
         }
-        View rootView = findViewById(2131230974);
+        View rootView = findViewById(R.id.main);
         // The bottom padding is set to the navigation bar inset, not added to it, so repeated
         // dispatches don't accumulate.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {

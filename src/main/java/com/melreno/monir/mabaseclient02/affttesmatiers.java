@@ -190,7 +190,7 @@ public class affttesmatiers extends AppCompatActivity {
           SystemBarsHelper.configure(insetsControllerold);
 
         }
-        View rootView = findViewById(2131230974);
+        View rootView = findViewById(R.id.main);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 androidx.core.graphics.Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());

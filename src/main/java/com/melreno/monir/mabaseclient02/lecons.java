@@ -34,7 +34,7 @@ public class lecons extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427366);
+        setContentView(R.layout.activity_lecons);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         // The insets controller needs API 30. Older devices get only the bottom padding below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -45,7 +45,7 @@ public class lecons extends AppCompatActivity {
           SystemBarsHelper.configure(insetsControllerold);
 
         }
-        View rootView = findViewById(2131230974);
+        View rootView = findViewById(R.id.main);
         // The bottom padding is overwritten with the current inset on each dispatch, so it never
         // accumulates.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {

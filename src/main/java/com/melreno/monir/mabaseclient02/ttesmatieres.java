@@ -38,7 +38,7 @@ public class ttesmatieres extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427378);
+        setContentView(R.layout.activity_ttesmatieres);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
         // Bar configuration needs the API 30 insets controller. Older versions only get the
         // padding below.
@@ -50,7 +50,7 @@ public class ttesmatieres extends AppCompatActivity {
           SystemBarsHelper.configure(insetsControllerold);
 
         }
-        View rootView = findViewById(2131230974);
+        View rootView = findViewById(R.id.main);
         // The bottom padding tracks the navigation bar inset and is replaced, not summed, on each
         // dispatch.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
