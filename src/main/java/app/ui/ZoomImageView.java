@@ -2,7 +2,6 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -35,7 +34,6 @@ public final class ZoomImageView extends AppCompatImageView {
         this.minScale = 0.8f;
         this.maxScale = 3.0f;
         this.matrixValues = new float[9];
-        new PointF();
         // setImageMatrix only takes effect with the MATRIX scale type.
         setScaleType(ImageView.ScaleType.MATRIX);
         this.scaleDetector = new ScaleGestureDetector(context, new ZoomScaleListener(this));
@@ -48,24 +46,22 @@ public final class ZoomImageView extends AppCompatImageView {
         // Entries 2 and 5 of the 3x3 matrix are the x and y translation.
         float transX = zoomImageView.matrixValues[2];
         float transY = zoomImageView.matrixValues[5];
-        int w = zoomImageView.viewWidth;
-        float width = w;
+        float width = zoomImageView.viewWidth;
         float scaledWidth = zoomImageView.getScaledWidth();
         // An image narrower than the view must stay inside it, so x ranges over [0, width -
         // scaled]. A wider image must cover the view, so x ranges over [width - scaled, 0].
         // Example: view 1000 and image 1500 allow x from -500 to 0.
-        float minX = (scaledWidth <= width ? 0.0f : width - scaledWidth) - 0.0f;
-        float maxX = (scaledWidth <= width ? width - scaledWidth : 0.0f) - 0.0f;
+        float minX = scaledWidth <= width ? 0.0f : width - scaledWidth;
+        float maxX = scaledWidth <= width ? width - scaledWidth : 0.0f;
         // This is the correction to apply, not a position. It is 0 when already in range.
-        float clamp = transX < minX ? minX - transX : transX > maxX ? maxX - transX : 0.0f;
-        int h = zoomImageView.viewHeight;
-        float height = h;
+        float deltaX = transX < minX ? minX - transX : transX > maxX ? maxX - transX : 0.0f;
+        float height = zoomImageView.viewHeight;
         float scaledHeight = zoomImageView.getScaledHeight();
-        float minY = (scaledHeight <= height ? 0.0f : height - scaledHeight) - 0.0f;
-        float maxY = (scaledHeight <= height ? height - scaledHeight : 0.0f) - 0.0f;
+        float minY = scaledHeight <= height ? 0.0f : height - scaledHeight;
+        float maxY = scaledHeight <= height ? height - scaledHeight : 0.0f;
         float deltaY = transY < minY ? minY - transY : transY > maxY ? maxY - transY : 0.0f;
-        if (clamp != 0.0f || deltaY != 0.0f) {
-            zoomImageView.matrix.postTranslate(clamp, deltaY);
+        if (deltaX != 0.0f || deltaY != 0.0f) {
+            zoomImageView.matrix.postTranslate(deltaX, deltaY);
         }
     }
 

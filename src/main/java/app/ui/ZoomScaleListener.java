@@ -15,22 +15,22 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         ZoomImageView zoomImageView = this.imageView;
         // The new scale is clamped before it is applied, so a pinch never takes scale outside
         // minScale and maxScale.
-        float clamp = zoomImageView.scale * scaleFactor;
+        float newScale = zoomImageView.scale * scaleFactor;
         float minScale = zoomImageView.minScale;
-        if (clamp < minScale) {
-            clamp = minScale;
+        if (newScale < minScale) {
+            newScale = minScale;
         }
         float maxScale = zoomImageView.maxScale;
-        if (clamp > maxScale) {
-            clamp = maxScale;
+        if (newScale > maxScale) {
+            newScale = maxScale;
         }
         // Apply only the part of the factor that stays within the scale limits
-        float appliedFactor = clamp / zoomImageView.scale;
+        float appliedFactor = newScale / zoomImageView.scale;
         // Example: scale 2.5 and factor 1.6 give 4.0, which is clamped to 3.0, so the applied
         // factor is 1.2.
         zoomImageView.matrix.postScale(appliedFactor, appliedFactor, detector.getFocusX(), detector.getFocusY());
         // scale must match the matrix zoom, because bounds and pan checks read it.
-        zoomImageView.scale = clamp;
+        zoomImageView.scale = newScale;
         ZoomImageView.clampTranslation(zoomImageView);
         zoomImageView.setImageMatrix(zoomImageView.matrix);
         return true;
