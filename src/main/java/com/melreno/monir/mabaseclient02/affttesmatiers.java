@@ -4,7 +4,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -65,7 +64,6 @@ public class affttesmatiers extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.affaltrelecon);
         applySystemBarInsets();
-        Resources resources = getResources();
 
         Intent intent = getIntent();
 

@@ -93,8 +93,8 @@ public class leconecrit extends AppCompatActivity {
 
 
         // getExtras() must be non-null. A missing "numex" reads as 0, which selects rc0.pdf.
-        int raw = intent.getExtras().getInt("numex");
-        switch (raw) {
+        int exerciseIndex = intent.getExtras().getInt("numex");
+        switch (exerciseIndex) {
             case 0: loadPdf("rc0.pdf"); break;
             case 1: loadPdf("rc1.pdf"); break;
             case 2: loadPdf("rc2.pdf"); break;
