@@ -42,9 +42,9 @@ public class acceuil extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
             this.getWindow().setNavigationBarColor(Color.TRANSPARENT);
-            WindowInsetsController insetsControllerold = this.getWindow().getInsetsController();
-            Objects.requireNonNull(insetsControllerold);
-          SystemBarsHelper.configure(insetsControllerold);
+            WindowInsetsController insetsController = this.getWindow().getInsetsController();
+            Objects.requireNonNull(insetsController);
+          SystemBarsHelper.configure(insetsController);
 
         }
         View rootView = findViewById(R.id.main);

@@ -187,9 +187,9 @@ public class leconecrit extends AppCompatActivity {
             WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
             this.getWindow().setNavigationBarColor(Color.TRANSPARENT);
-            WindowInsetsController insetsControllerold = this.getWindow().getInsetsController();
-            Objects.requireNonNull(insetsControllerold);
-          SystemBarsHelper.configure(insetsControllerold);
+            WindowInsetsController insetsController = this.getWindow().getInsetsController();
+            Objects.requireNonNull(insetsController);
+          SystemBarsHelper.configure(insetsController);
 
         }
         View rootView = findViewById(R.id.main);
